@@ -78,64 +78,64 @@ public class myFuFei{
 		// Cases only log; an id outside 0..19 is still stored and posted unchanged.
 		switch(cmd)
 		{
-		case 0:
+		case BUY_Diamond20:
 			Log.i("Buy","序号200获得20个钻石");
 			break;
-		case 1:
+		case BUY_Diamond60:
 			Log.i("Buy","序号201获得60个钻石");
 			break;
-		case 2:
+		case BUY_Diamond170:
 			Log.i("Buy","序号202获得170个钻石");
 			break;
-		case 3:
+		case BUY_Present:
 			Log.i("Buy","序号203大礼包");
 			break;
-		case 4:
+		case BUY_PresentClearTime:
 			Log.i("Buy","序号204消除礼包CD");
 			break;
-		case 5:
+		case BUY_GoldDouble:
 			Log.i("Buy","序号205双倍金币返还");
 			break;
-		case 6:
+		case BUY_GoldMode:
 			Log.i("Buy","序号206金币模式");
 			break;
-		case 7:
+		case BUY_Rebirth:
 			Log.i("Buy","序号207死亡复活");
 			break;
-		case 8:
+		case BUY_IceProp:
 			Log.i("Buy","序号208冰冻道具");
 			break;
-		case 9:
+		case BUY_YAOYAOProp:
 			Log.i("Buy","序号209摇一摇道具");
 			break;
-		case 10:
+		case BUY_AddLifeProp:
 			Log.i("Buy","序号210加血道具");
 			break;
-		case 11:
+		case BUY_Level3:
 			Log.i("Buy","序号211激活第三关");
 			break;
-		case 12:		
+		case BUY_BulletA:		
 			Log.i("Buy","序号212火龙果满级");
 			break;
-		case 13:
+		case BUY_BulletB:
 			Log.i("Buy","序号213桃子满级");
 			break;
-		case 14:
+		case BUY_BulletC:
 			Log.i("Buy","序号214菠萝满级");
 			break;
-		case 15:
+		case BUY_DIA_BulletChouJiang:
 			Log.i("Buy","序号215抽奖");
 			break;
-		case 16:
+		case BUY_Gold1000:
 			Log.i("Buy","序号216金币1000");
 			break;
-		case 17:
+		case BUY_Gold2400:
 			Log.i("Buy","序号217金币2400");
 			break;
-		case 18:
+		case BUY_Gold6600:
 			Log.i("Buy","序号218金币6600");
 			break;
-		case 19:
+		case BUY_Gold6600Two:
 			Log.i("Buy","序号219金币6600");
 			break;
 	
