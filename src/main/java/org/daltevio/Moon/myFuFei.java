@@ -172,9 +172,6 @@ public class myFuFei{
 	public static int getDefaultMaxLevel() {
 		return 1;
 	}
-	/**
-	 * Codes 3000 to 3003 are only posted here; the handler must map each one to its own action.
-	 */
 	public static void showPlayerNameIsNULL() {
 		Log.i("android", "不用名字不能为空");
 		Message msg=acty.jniHandler.obtainMessage();
